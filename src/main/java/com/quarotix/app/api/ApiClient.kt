@@ -1,0 +1,46 @@
+package com.quarotix.app.api
+
+import java.util.concurrent.TimeUnit
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+object ApiClient {
+
+    // ✅ Base URL — trailing slash CHAHIYE
+    private const val BASE_URL = "https://backend.example/quarotix/api/"
+
+    private var retrofit: Retrofit? = null
+
+    fun getInstance(): Retrofit {
+        if (retrofit == null) {
+
+            val loggingInterceptor = HttpLoggingInterceptor().apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            }
+
+            val client = OkHttpClient.Builder()
+                .addInterceptor(loggingInterceptor)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build()
+
+            retrofit = Retrofit.Builder()
+                .baseUrl(BASE_URL)
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+        }
+        return retrofit!!
+    }
+
+    // ✅ Lazy init
+    val apiService: ApiService by lazy {
+        getInstance().create(ApiService::class.java)
+    }
+}
