@@ -11,7 +11,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
 
     // ✅ Base URL — trailing slash CHAHIYE
-    private const val BASE_URL = "https://backend.example/quarotix/api/"
+    private val BASE_URL = System.getProperty("quarotix.baseUrl") ?: "https://backend.example/quarotix/api/"
 
     private var retrofit: Retrofit? = null
 

@@ -10,7 +10,7 @@ class StatusRepository {
 
     private val api: ApiService = ApiClient.apiService
 
-    suspend fun loadForm(userId: Int, role: String, policeStation: String, date: String): StatusFormResponse {
+    suspend fun loadForm(userId: Int, role: String, policeStation: String, date: String?): StatusFormResponse {
         val resp = api.getStatusForm(userId, role, policeStation, date)
         if (!resp.isSuccessful) throw Exception("HTTP ${resp.code()} ${resp.message()}")
         // A successful status with no body is thrown as an error rather than returned as null.

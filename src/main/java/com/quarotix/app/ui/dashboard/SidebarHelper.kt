@@ -38,12 +38,12 @@ object SidebarHelper {
 
     /** Fill drawer header with user info. */
     fun bindUser(activity: AppCompatActivity, session: SessionManager) {
-        activity.findViewById<TextView>(R.id.tvUserName).text = session.fullName
+        activity.findViewById<TextView>(R.id.tvUserName).text = session.getFullName()
         val roleTxt = activity.findViewById<TextView>(R.id.tvUserRole)
         // Only the first character is uppercased, e.g. "officer" becomes "Officer"; an empty role
         // stays empty.
-        roleTxt.text = session.role.replaceFirstChar { it.uppercase() }
-        activity.findViewById<TextView>(R.id.tvUserStation).text = session.policeStation
+        roleTxt.text = session.getRole().replaceFirstChar { it.uppercase() }
+        activity.findViewById<TextView>(R.id.tvUserStation).text = session.getPoliceStation()
     }
 
     /**

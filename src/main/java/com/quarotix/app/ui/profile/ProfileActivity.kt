@@ -74,7 +74,7 @@ class ProfileActivity : AppCompatActivity() {
         setupDrawer()
         observeVm()
 
-        vm.load(session.userId)
+        vm.load(session.getUserId())
     }
 
     private fun bindViews() {
@@ -133,7 +133,7 @@ class ProfileActivity : AppCompatActivity() {
                 Toast.makeText(this, msg, Toast.LENGTH_LONG).show()
                 vm.clearSaved()
                 // Reload to refresh UI
-                vm.load(session.userId)
+                vm.load(session.getUserId())
             }
         }
 
@@ -264,7 +264,7 @@ class ProfileActivity : AppCompatActivity() {
 
             vm.updateProfile(
                 UpdateProfileRequest(
-                    session.userId,
+                    session.getUserId(),
                     fullName,
                     email,
                     mobile
