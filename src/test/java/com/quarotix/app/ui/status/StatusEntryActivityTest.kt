@@ -1,6 +1,8 @@
 package com.quarotix.app.ui.status
 
+import android.app.DatePickerDialog
 import android.app.Dialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.Button
@@ -121,16 +123,21 @@ class StatusEntryActivityTest {
     }
 
     @Test
-    fun pendingDatesAndHistoryRowsLoadTheirDate() {
+    fun thePickerPendingDatesAndHistoryRowsLoadTheirDate() {
         Backend.reply("quarotix_status.php", form())
         val activity = open(date = "2026-12-16")
 
-        activity.findViewById<LinearLayout>(R.id.llPendingButtons).getChildAt(0).performClick()
+        activity.findViewById<View>(R.id.etStatusDate).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(2026, 11, 9)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         awaitForms(2)
-        activity.findViewById<RecyclerView>(R.id.rvHistory).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        activity.findViewById<LinearLayout>(R.id.llPendingButtons).getChildAt(0).performClick()
         awaitForms(3)
+        activity.findViewById<RecyclerView>(R.id.rvHistory).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        awaitForms(4)
 
-        assertEquals(listOf("2026-12-16", "2026-12-14", "2026-12-13"), formDates())
+        assertEquals(listOf("2026-12-16", "2026-12-09", "2026-12-14", "2026-12-13"), formDates())
         assertNull(latestDialog())
     }
 
