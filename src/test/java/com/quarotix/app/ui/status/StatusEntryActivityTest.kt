@@ -68,13 +68,16 @@ class StatusEntryActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), StatusEntryActivity::class.java)
         if (date != null) intent.putExtra("date", date).putExtra("explicitDate", true)
         val activity = Robolectric.buildActivity(StatusEntryActivity::class.java, intent).setup().get()
-        awaitForms(1)
+        activity.awaitForms(1)
         return activity
     }
 
-    private fun awaitForms(count: Int) {
-        Backend.waitUntil { Backend.requestsTo("quarotix_status.php").size >= count }
-        Backend.waitUntil { true }
+    /** Waits until the count-th form request has been answered and its progress bar hidden again. */
+    private fun StatusEntryActivity.awaitForms(count: Int) {
+        Backend.waitUntil {
+            Backend.requestsTo("quarotix_status.php").size >= count &&
+                findViewById<View>(R.id.progressStatus).visibility == View.GONE
+        }
         // Lets the freshly set lists lay out their rows.
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
     }
@@ -131,11 +134,11 @@ class StatusEntryActivityTest {
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
         picker.updateDate(2026, 11, 9)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitForms(2)
+        activity.awaitForms(2)
         activity.findViewById<LinearLayout>(R.id.llPendingButtons).getChildAt(0).performClick()
-        awaitForms(3)
+        activity.awaitForms(3)
         activity.findViewById<RecyclerView>(R.id.rvHistory).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        awaitForms(4)
+        activity.awaitForms(4)
 
         assertEquals(listOf("2026-12-16", "2026-12-09", "2026-12-14", "2026-12-13"), formDates())
         assertNull(latestDialog())
@@ -144,13 +147,13 @@ class StatusEntryActivityTest {
     @Test
     fun theDailyPromptOnTheDefaultDateLoadsToday() {
         Backend.reply("quarotix_status.php", form(date = "2026-12-14", savedToday = false))
-        open()
+        val activity = open()
 
         val prompt = latestDialog()!!
         assertEquals("📅 Daily Status Entry", prompt.title())
         assertEquals("17-12-2026", prompt.findViewById<TextView>(R.id.tvSub).text.toString())
         prompt.press(0)
-        awaitForms(2)
+        activity.awaitForms(2)
 
         assertEquals(listOf(null, "2026-12-17"), formDates())
     }
@@ -179,7 +182,7 @@ class StatusEntryActivityTest {
         assertTrue(notice.body().contains("Submitted by: SI VERMA (9000000001)"))
         assertTrue(notice.body().contains("Edit deadline: 17-12-2026 09:00"))
         notice.press(0)
-        awaitForms(2)
+        activity.awaitForms(2)
 
         assertEquals(listOf("2026-12-13", null), formDates())
     }
@@ -272,7 +275,7 @@ class StatusEntryActivityTest {
         assertEquals("Confirm Save", confirm.title())
         assertEquals("Save status report for 16-12-2026?", confirm.body())
         confirm.press(0)
-        awaitForms(2)
+        activity.awaitForms(2)
 
         val body = JsonParser.parseString(Backend.requestsTo("save_status.php").single().body.readUtf8()).asJsonObject
         assertEquals("2026-12-16", body["status_date"].asString)
@@ -298,7 +301,7 @@ class StatusEntryActivityTest {
         val confirm = latestDialog()!!
         assertEquals("Confirm Update", confirm.title())
         confirm.press(0)
-        awaitForms(2)
+        activity.awaitForms(2)
 
         val body = JsonParser.parseString(Backend.requestsTo("save_status.php").single().body.readUtf8()).asJsonObject
         assertTrue(body["is_update"].asBoolean)
