@@ -67,16 +67,15 @@ class SessionManager(context: Context) {
     fun getEmail(): String = prefs.getString(KEY_EMAIL, "") ?: ""
     fun getMobile(): String = prefs.getString(KEY_MOBILE, "") ?: ""
 
-    fun setRememberMe(enabled: Boolean, username: String = "", password: String = "") {
+    fun setRememberMe(enabled: Boolean, username: String = "") {
         prefs.edit()
             .putBoolean(KEY_REMEMBER, enabled)
+            .remove(KEY_SAVED_PASS)
             .apply {
                 if (enabled) {
                     putString(KEY_SAVED_USER, username)
-                    putString(KEY_SAVED_PASS, password)
                 } else {
                     remove(KEY_SAVED_USER)
-                    remove(KEY_SAVED_PASS)
                 }
             }
             .apply()

@@ -76,7 +76,7 @@ class LoginActivity : AppCompatActivity() {
                             user.userId, user.username, user.fullName, user.role,
                             user.policeStation, user.email ?: "", user.mobile ?: ""
                         )
-                        session.setRememberMe(cbRemember.isChecked, username, password)
+                        session.setRememberMe(cbRemember.isChecked, username)
                         goToDashboard()
                     }
                     else -> showError(body?.message ?: "Login failed")

@@ -1,5 +1,6 @@
 package com.quarotix.app.ui.login
 
+import android.content.Context
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,14 +22,32 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
     private val session get() = SessionManager(RuntimeEnvironment.getApplication())
 
+    /** OkHttp's log, held here so that the handler stays on it. */
+    private val httpLog = Logger.getLogger("okhttp3.OkHttpClient")
+    private val httpLogLines = mutableListOf<String>()
+    private val httpLogHandler = object : Handler() {
+        override fun publish(record: LogRecord) { httpLogLines += record.message }
+        override fun flush() {}
+        override fun close() {}
+    }
+
     @Before
-    fun setUp() = Backend.reset()
+    fun setUp() {
+        Backend.reset()
+        httpLog.addHandler(httpLogHandler)
+    }
+
+    @After
+    fun tearDown() = httpLog.removeHandler(httpLogHandler)
 
     private fun signIn(activity: LoginActivity, username: String, password: String, remember: Boolean) {
         activity.findViewById<EditText>(R.id.etUsername).setText(username)
@@ -54,7 +74,11 @@ class LoginActivityTest {
         assertEquals("Central", session.getPoliceStation())
         assertEquals("", session.getEmail())
         assertTrue(session.isRememberMe())
-        assertEquals("secret", session.getRememberedPassword())
+        assertEquals("officer1", session.getRememberedUsername())
+        val stored = RuntimeEnvironment.getApplication().getSharedPreferences("quarotix_session", Context.MODE_PRIVATE).all
+        assertFalse(stored.values.contains("secret"))
+        assertTrue(httpLogLines.isNotEmpty())
+        assertFalse(httpLogLines.any { it.contains("secret") })
     }
 
     @Test
@@ -109,13 +133,13 @@ class LoginActivityTest {
     }
 
     @Test
-    fun rememberMePrefillsTheForm() {
-        session.setRememberMe(true, "officer1", "secret")
+    fun rememberMePrefillsTheUsername() {
+        session.setRememberMe(true, "officer1")
 
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 
         assertEquals("officer1", activity.findViewById<EditText>(R.id.etUsername).text.toString())
-        assertEquals("secret", activity.findViewById<EditText>(R.id.etPassword).text.toString())
+        assertEquals("", activity.findViewById<EditText>(R.id.etPassword).text.toString())
         assertTrue(activity.findViewById<CheckBox>(R.id.cbRemember).isChecked)
     }
 }
