@@ -76,7 +76,8 @@ object SidebarHelper {
             // Logout — match before anything else so it never gets swallowed.
             hay.contains("logout") || hay.contains("signout") -> {
                 session.logout()
-                activity.startActivity(Intent(activity, LoginActivity::class.java))
+                activity.startActivity(Intent(activity, LoginActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
                 activity.finish()
             }
 

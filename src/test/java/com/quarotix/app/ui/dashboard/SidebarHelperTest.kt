@@ -1,5 +1,6 @@
 package com.quarotix.app.ui.dashboard
 
+import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import com.quarotix.app.api.model.MenuItem
 import com.quarotix.app.ui.login.LoginActivity
@@ -31,9 +32,16 @@ class SidebarHelperTest {
 
     @Test
     fun logoutWinsOverEveryOtherKeyword() {
-        val (activity, started) = routed(SidebarHelper.Screen.STATUS, item("profile", "Logout", "user/dashboard.php"))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val session = SessionManager(activity)
+        session.saveSession(7, "officer1", "Ravi Kumar", "user", "Central", "", "")
+        SidebarHelper.route(activity, session, SidebarHelper.Screen.STATUS, item("profile", "Logout", "user/dashboard.php"))
 
-        assertEquals(LoginActivity::class.java.name, started)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        // The dashboard below this screen is cleared too, so Back from Login can't return to it.
+        val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        assertEquals(clearTask, started.flags and clearTask)
         assertTrue(activity.isFinishing)
         assertFalse(SessionManager(activity).isLoggedIn())
     }
