@@ -26,6 +26,7 @@ class CameraAdapter(
         val swFaulty : SwitchCompat  = v.findViewById(R.id.swCamera)
         val llRemarks: LinearLayout  = v.findViewById(R.id.llCameraRemarks)
         val etRemarks: EditText      = v.findViewById(R.id.etCameraRemarks)
+        var remarksWatcher: TextWatcher? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH {
@@ -76,6 +77,8 @@ class CameraAdapter(
         }
 
         // ── Remarks typing ────────────────────────────────
+        // A recycled holder drops the watcher of its previous bind, so only one runs per edit.
+        holder.remarksWatcher?.let { holder.etRemarks.removeTextChangedListener(it) }
         holder.etRemarks.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -88,7 +91,7 @@ class CameraAdapter(
                     items[pos].remarks = s?.toString() ?: ""
                 }
             }
-        })
+        }.also { holder.remarksWatcher = it })
     }
 
     override fun getItemCount() = items.size

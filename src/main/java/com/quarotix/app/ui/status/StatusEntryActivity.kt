@@ -336,15 +336,15 @@ class StatusEntryActivity : AppCompatActivity() {
 
         // Date info text
         val info = when {
-            d.selectedDate == d.today ->
-                "Today's status: You can submit today's report."
-            d.selectedDate == d.yesterday ->
-                "Yesterday's status: You can submit yesterday's report."
             d.flags.isSubmitted && d.flags.canEdit ->
                 "Status already submitted.\nYou can edit until 9:00 AM"
             d.flags.isSubmitted && !d.flags.canEdit ->
                 "Status already submitted.\nNot editable - Deadline passed"
             d.flags.isLocked -> d.flags.dateAllowedReason
+            d.selectedDate == d.today ->
+                "Today's status: You can submit today's report."
+            d.selectedDate == d.yesterday ->
+                "Yesterday's status: You can submit yesterday's report."
             else -> "${prettyDate(d.selectedDate)} - You have permission to submit."
         }
         tvDateInfo.text = info
