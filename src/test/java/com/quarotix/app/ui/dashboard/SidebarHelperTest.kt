@@ -20,25 +20,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class SidebarHelperTest {
 
-    private fun routed(current: SidebarHelper.Screen, item: MenuItem): Pair<AppCompatActivity, String?> {
+    private fun routed(current: SidebarHelper.Screen, item: MenuItem): Pair<AppCompatActivity, Intent?> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val session = SessionManager(activity)
         session.saveSession(7, "officer1", "Ravi Kumar", "user", "Central", "", "")
         SidebarHelper.route(activity, session, current, item)
-        return activity to shadowOf(activity).nextStartedActivity?.component?.className
+        return activity to shadowOf(activity).nextStartedActivity
     }
 
     private fun item(key: String, title: String, url: String) = MenuItem("item", key, title, "", url)
 
     @Test
     fun logoutWinsOverEveryOtherKeyword() {
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val session = SessionManager(activity)
-        session.saveSession(7, "officer1", "Ravi Kumar", "user", "Central", "", "")
-        SidebarHelper.route(activity, session, SidebarHelper.Screen.STATUS, item("profile", "Logout", "user/dashboard.php"))
+        val (activity, started) = routed(SidebarHelper.Screen.STATUS, item("profile", "Logout", "user/dashboard.php"))
 
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, started.component!!.className)
+        assertEquals(LoginActivity::class.java.name, started!!.component!!.className)
         // The dashboard below this screen is cleared too, so Back from Login can't return to it.
         val clearTask = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         assertEquals(clearTask, started.flags and clearTask)
@@ -51,11 +47,11 @@ class SidebarHelperTest {
         val menu = SidebarHelper.defaultMenu().associateBy { it.title }
 
         val (fromProfile, toStatus) = routed(SidebarHelper.Screen.PROFILE, menu.getValue("CCTV DR Entry"))
-        assertEquals(StatusEntryActivity::class.java.name, toStatus)
+        assertEquals(StatusEntryActivity::class.java.name, toStatus?.component?.className)
         assertTrue(fromProfile.isFinishing)
 
         val (fromStatus, toProfile) = routed(SidebarHelper.Screen.STATUS, menu.getValue("My Profile"))
-        assertEquals(ProfileActivity::class.java.name, toProfile)
+        assertEquals(ProfileActivity::class.java.name, toProfile?.component?.className)
         assertTrue(fromStatus.isFinishing)
 
         val (onProfile, nothing) = routed(SidebarHelper.Screen.PROFILE, menu.getValue("My Profile"))
