@@ -47,7 +47,6 @@ class LoginActivity : AppCompatActivity() {
 
         if (session.isRememberMe()) {
             etUsername.setText(session.getRememberedUsername())
-            etPassword.setText(session.getRememberedPassword())
             cbRemember.isChecked = true
         }
 
