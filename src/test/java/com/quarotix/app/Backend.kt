@@ -41,7 +41,8 @@ object Backend {
         replies[endpoint] = MockResponse().setResponseCode(code).setBody(body)
     }
 
-    fun requestsTo(endpoint: String) = requests.filter { it.requestUrl!!.pathSegments().last() == endpoint }
+    fun requestsTo(endpoint: String) =
+        synchronized(requests) { requests.filter { it.requestUrl!!.pathSegments().last() == endpoint } }
 
     /** Runs the main looper until the condition holds, while the network answers on its own threads. */
     fun waitUntil(condition: () -> Boolean) {
