@@ -2,6 +2,8 @@ package com.quarotix.app.api
 
 import java.util.concurrent.TimeUnit
 
+import com.quarotix.app.utils.Constants
+
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
@@ -10,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClient {
 
-    // ✅ Base URL — trailing slash CHAHIYE
+    // Base URL — trailing slash CHAHIYE
     private val BASE_URL = System.getProperty("quarotix.baseUrl") ?: "https://backend.example/quarotix/api/"
 
     private var retrofit: Retrofit? = null
@@ -24,9 +26,9 @@ object ApiClient {
 
             val client = OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
-                .connectTimeout(60, TimeUnit.SECONDS)
-                .readTimeout(60, TimeUnit.SECONDS)
-                .writeTimeout(60, TimeUnit.SECONDS)
+                .connectTimeout(Constants.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(Constants.READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(Constants.WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
                 .build()
 
@@ -39,7 +41,7 @@ object ApiClient {
         return retrofit!!
     }
 
-    // ✅ Lazy init
+    // Lazy init
     val apiService: ApiService by lazy {
         getInstance().create(ApiService::class.java)
     }
