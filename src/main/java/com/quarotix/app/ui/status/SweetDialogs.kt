@@ -2,6 +2,7 @@ package com.quarotix.app.ui.status
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.text.Html
 import android.view.Gravity
@@ -62,8 +63,8 @@ object SweetDialogs {
             .setView(root)
             .setCancelable(true)
             .create()
-        (v.buttons.getChildAt(0) as Button).setOnClickListener { dlg.dismiss(); onSubmitNow() }
-        (v.buttons.getChildAt(1) as Button).setOnClickListener { dlg.dismiss(); onLater() }
+        v.buttons.getChildAt(0).setOnClickListener { dlg.dismiss(); onSubmitNow() }
+        v.buttons.getChildAt(1).setOnClickListener { dlg.dismiss(); onLater() }
         // Back or an outside tap counts as "Later". The Later button's dismiss() does not fire
         // this cancel listener, so onLater runs only once.
         dlg.setOnCancelListener { onLater() }
@@ -106,8 +107,8 @@ object SweetDialogs {
 
         val dlg = AlertDialog.Builder(activity)
             .setView(root).setCancelable(true).create()
-        (v.buttons.getChildAt(0) as Button).setOnClickListener { dlg.dismiss(); onConfirm() }
-        (v.buttons.getChildAt(1) as Button).setOnClickListener { dlg.dismiss() }
+        v.buttons.getChildAt(0).setOnClickListener { dlg.dismiss(); onConfirm() }
+        v.buttons.getChildAt(1).setOnClickListener { dlg.dismiss() }
         dlg.show()
         dlg.window?.setLayout((activity.resources.displayMetrics.widthPixels * 0.9f).toInt(),
             LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -135,7 +136,7 @@ object SweetDialogs {
         addButton(v.buttons, activity, "OK", COLOR_BLUE) {}
 
         val dlg = AlertDialog.Builder(activity).setView(root).setCancelable(true).create()
-        (v.buttons.getChildAt(0) as Button).setOnClickListener { dlg.dismiss() }
+        v.buttons.getChildAt(0).setOnClickListener { dlg.dismiss() }
         dlg.show()
         dlg.window?.setLayout((activity.resources.displayMetrics.widthPixels * 0.9f).toInt(),
             LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -190,8 +191,8 @@ object SweetDialogs {
         addButton(v.buttons, activity, "Close", COLOR_GRAY) {}
 
         val dlg = AlertDialog.Builder(activity).setView(root).setCancelable(true).create()
-        (v.buttons.getChildAt(0) as Button).setOnClickListener { dlg.dismiss(); onGoToToday() }
-        (v.buttons.getChildAt(1) as Button).setOnClickListener { dlg.dismiss() }
+        v.buttons.getChildAt(0).setOnClickListener { dlg.dismiss(); onGoToToday() }
+        v.buttons.getChildAt(1).setOnClickListener { dlg.dismiss() }
         dlg.show()
         dlg.window?.setLayout((activity.resources.displayMetrics.widthPixels * 0.9f).toInt(),
             LinearLayout.LayoutParams.WRAP_CONTENT)
@@ -217,7 +218,7 @@ object SweetDialogs {
         val bg = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setStroke(tv.context.dp(3), color)
-            setColor(0xFFFFFFFF.toInt())
+            setColor(Color.WHITE)
         }
         tv.background = bg
     }
@@ -234,7 +235,7 @@ object SweetDialogs {
             textSize = 13f
             // This keeps labels in their given case instead of the Button default of all caps.
             isAllCaps = false
-            setTextColor(0xFFFFFFFF.toInt())
+            setTextColor(Color.WHITE)
             // A single line keeps two buttons side by side in the horizontal row.
             maxLines = 1
             setPadding(ctx.dp(18), ctx.dp(10), ctx.dp(18), ctx.dp(10))
