@@ -92,7 +92,6 @@ class DayRowAdapter(
 
         // Equipment chips
         fun setEqChip(chip: TextView, key: String, emoji: String) {
-            val bg    = chip.context
             if (row.isFuture) {
                 chip.text = "-"
                 chip.setBackgroundResource(R.drawable.bg_eq_default)

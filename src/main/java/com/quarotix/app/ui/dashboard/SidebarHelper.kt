@@ -54,11 +54,10 @@ object SidebarHelper {
         bindUser(activity, session)
         val rv = activity.findViewById<RecyclerView>(R.id.rvSidebarMenu)
         rv.layoutManager = LinearLayoutManager(activity)
-        val adapter = SidebarMenuAdapter(defaultMenu()) { item ->
+        rv.adapter = SidebarMenuAdapter(defaultMenu()) { item ->
             drawerLayout.closeDrawer(Gravity.START)
             route(activity, session, current, item)
         }
-        rv.adapter = adapter
     }
 
     fun route(activity: AppCompatActivity, session: SessionManager, current: Screen, item: MenuItem) {

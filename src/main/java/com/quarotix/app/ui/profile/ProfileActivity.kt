@@ -15,6 +15,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.GravityCompat
 import androidx.core.view.isVisible
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
@@ -109,7 +110,7 @@ class ProfileActivity : AppCompatActivity() {
 
     private fun setupDrawer() {
         btnProfileMenu.setOnClickListener {
-            drawerLayout.openDrawer(androidx.core.view.GravityCompat.START)
+            drawerLayout.openDrawer(GravityCompat.START)
         }
         SidebarHelper.setup(this, drawerLayout, session, SidebarHelper.Screen.PROFILE)
     }
@@ -292,8 +293,8 @@ class ProfileActivity : AppCompatActivity() {
     override fun onBackPressed() {
         // The isInitialized check keeps a back press from throwing if the drawer was never bound.
         // An open drawer is closed first instead of leaving the screen.
-        if (::drawerLayout.isInitialized && drawerLayout.isDrawerOpen(androidx.core.view.GravityCompat.START)) {
-            drawerLayout.closeDrawer(androidx.core.view.GravityCompat.START)
+        if (::drawerLayout.isInitialized && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START)
             return
         }
         super.onBackPressed()

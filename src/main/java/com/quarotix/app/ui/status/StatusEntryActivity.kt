@@ -335,7 +335,7 @@ class StatusEntryActivity : AppCompatActivity() {
         etDate.setText(prettyDate(d.selectedDate))
 
         // Date info text
-        val info = when {
+        tvDateInfo.text = when {
             d.flags.isSubmitted && d.flags.canEdit ->
                 "Status already submitted.\nYou can edit until 9:00 AM"
             d.flags.isSubmitted && !d.flags.canEdit ->
@@ -347,7 +347,6 @@ class StatusEntryActivity : AppCompatActivity() {
                 "Yesterday's status: You can submit yesterday's report."
             else -> "${prettyDate(d.selectedDate)} - You have permission to submit."
         }
-        tvDateInfo.text = info
 
         // Pending dates buttons
         llPendingBtns.removeAllViews()
@@ -547,7 +546,7 @@ class StatusEntryActivity : AppCompatActivity() {
         val faulty = mutableListOf<FaultyCamera>()
         // Reads isFaulty and remarks from d.cameras. The adapter list built by toMutableList in
         // render holds the same element objects.
-        d.cameras.forEachIndexed { _, c ->
+        d.cameras.forEach { c ->
             if (!nvrBroken && c.isFaulty) {
                 if (c.remarks.trim().isEmpty())
                     errors += "Camera ${c.locationName}: Please provide remarks"

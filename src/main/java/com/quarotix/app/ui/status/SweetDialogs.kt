@@ -215,12 +215,11 @@ object SweetDialogs {
     private fun paintIcon(tv: TextView, symbol: String, color: Int) {
         tv.text = symbol
         tv.setTextColor(color)
-        val bg = GradientDrawable().apply {
+        tv.background = GradientDrawable().apply {
             shape = GradientDrawable.OVAL
             setStroke(tv.context.dp(3), color)
             setColor(Color.WHITE)
         }
-        tv.background = bg
     }
 
     private fun addButton(
