@@ -95,7 +95,7 @@ class StatusEntryActivity : AppCompatActivity() {
     /** Whether the date was chosen explicitly (intent extra or user navigation)
      *  rather than defaulted by the server. When set, the daily-entry popup
      *  is not shown. */
-    private var dateWasProvidedFromIntent = false
+    private var dateChosenExplicitly = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -115,10 +115,10 @@ class StatusEntryActivity : AppCompatActivity() {
             if (explicit) {
                 currentDateIso = intent.getStringExtra("date")
                 // A blank extra counts as no explicit date, so the daily popup is still allowed.
-                dateWasProvidedFromIntent = !currentDateIso.isNullOrBlank()
+                dateChosenExplicitly = !currentDateIso.isNullOrBlank()
             } else {
                 currentDateIso = null
-                dateWasProvidedFromIntent = false
+                dateChosenExplicitly = false
             }
         }
 
@@ -227,7 +227,7 @@ class StatusEntryActivity : AppCompatActivity() {
         DatePickerDialog(this, { _, y, m, d ->
             val iso = String.format("%04d-%02d-%02d", y, m + 1, d)
             currentDateIso = iso
-            dateWasProvidedFromIntent = true
+            dateChosenExplicitly = true
             // Marking the picked date as already prompted, together with the explicit flag, keeps
             // the daily popup away. Clearing the read-only marker lets that popup appear for the
             // new date.
@@ -274,7 +274,7 @@ class StatusEntryActivity : AppCompatActivity() {
     /** Shows the "Daily Status Entry" prompt once per selected date, unless the
      *  date was chosen explicitly or today's report is already saved. */
     private fun maybeShowDailyEntryPopup(d: StatusFormData) {
-        if (dateWasProvidedFromIntent) return
+        if (dateChosenExplicitly) return
         if (d.flags.alreadySavedToday) return
         // Keyed on the server's selectedDate, so reloads such as the one after a save do not
         // prompt again for the same date.
@@ -285,7 +285,7 @@ class StatusEntryActivity : AppCompatActivity() {
             prettyDate(d.today),
             {
                 currentDateIso = d.today
-                dateWasProvidedFromIntent = true     // the user just navigated
+                dateChosenExplicitly = true     // the user just navigated
                 popupShownForDate = d.today
                 readOnlyShownForDate = null
                 loadForm()
@@ -316,7 +316,7 @@ class StatusEntryActivity : AppCompatActivity() {
                 // Dismissing the read-only popup returns to the server's default date with both
                 // popup markers cleared, so either popup may show again for it.
                 currentDateIso = null
-                dateWasProvidedFromIntent = false
+                dateChosenExplicitly = false
                 popupShownForDate = null
                 readOnlyShownForDate = null
                 loadForm()
@@ -360,7 +360,7 @@ class StatusEntryActivity : AppCompatActivity() {
                     textSize = 11f
                     setOnClickListener {
                         currentDateIso = p.date
-                        dateWasProvidedFromIntent = true
+                        dateChosenExplicitly = true
                         popupShownForDate = currentDateIso
                         readOnlyShownForDate = null
                         loadForm()
@@ -437,7 +437,7 @@ class StatusEntryActivity : AppCompatActivity() {
         rvHistory.layoutManager = LinearLayoutManager(this)
         rvHistory.adapter = HistoryAdapter(d.history) { row ->
             currentDateIso = row.date
-            dateWasProvidedFromIntent = true
+            dateChosenExplicitly = true
             popupShownForDate = currentDateIso
             readOnlyShownForDate = null
             loadForm()
