@@ -49,6 +49,11 @@ def report(station, d):
     return REPORTS.get((station, d.isoformat()))
 
 
+def reports_of(station):
+    """The station's (iso date, report) pairs, oldest first."""
+    return sorted((k[1], v) for k, v in REPORTS.items() if k[0] == station)
+
+
 def can_edit(station, d):
     return report(station, d) is not None and datetime.now() < datetime.combine(d + timedelta(days=1), time(9))
 
@@ -74,14 +79,14 @@ def user_dict(uid, u):
             "police_station": u["police_station"], "email": u["email"], "mobile": u["mobile"]}
 
 
-def login(body, _):
+def login(body):
     for uid, u in USERS.items():
         if u["username"] == body.get("username") and u["password"] == body.get("password"):
             return {"status": True, "message": "Login successful", "user": user_dict(uid, u)}
     return {"status": False, "message": "Invalid username or password"}
 
 
-def ping(_, __):
+def ping(_):
     return {"status": "ok", "message": "pong", "time": datetime.now().isoformat(timespec="seconds")}
 
 
@@ -114,7 +119,7 @@ def history_row(station, d, rep):
     return row
 
 
-def status_form(q, _):
+def status_form(q):
     station = q.get("police_station", "")
     if station not in STATIONS:
         return {"status": "error", "message": "Unknown police station"}
@@ -126,7 +131,7 @@ def status_form(q, _):
         d = (missing(station, s["dr_start"], today) or [today])[0]
     rep = report(station, d)
     blank = {"officer_name": "", "officer_mobile": "", "general_remarks": ""}
-    reports = sorted((k[1], v) for k, v in REPORTS.items() if k[0] == station)
+    reports = reports_of(station)
     last = reports[-1][1] if reports else blank
     equipment = {"cctv": {"not_working": int(rep["nvr_not_working"]) if rep else 0,
                           "remarks": rep["nvr_remarks"] if rep else ""}}
@@ -152,7 +157,7 @@ def status_form(q, _):
     }}
 
 
-def save_status(body, _):
+def save_status(body):
     station = body.get("police_station", "")
     if station not in STATIONS:
         return {"status": "error", "message": "Unknown police station"}
@@ -207,7 +212,7 @@ def rate(part, whole):
     return round(part * 100 / whole) if whole else 0
 
 
-def dashboard(q, _):
+def dashboard(q):
     station = q.get("police_station", "")
     if station not in STATIONS:
         return {"status": False, "message": "Unknown police station"}
@@ -216,14 +221,14 @@ def dashboard(q, _):
     start = date.fromisoformat(q["date_range_start"]) if q.get("date_range_start") else today - timedelta(days=6)
     end = date.fromisoformat(q["date_range_end"]) if q.get("date_range_end") else today
     user = USERS.get(int(q.get("user_id", 0)))
-    reports = sorted((k[1], v) for k, v in REPORTS.items() if k[0] == station)
+    reports = reports_of(station)
     working = total = 0
     if reports:
         for w, t, _ in counts(station, reports[-1][1]).values():
             working, total = working + w, total + t
     dr_days = max((today - s["dr_start"]).days + 1, 0)
     dr_missing = len(missing(station, s["dr_start"], today))
-    range_days = [d for d in days(max(start, s["dr_start"]), min(end, today))]
+    range_days = list(days(max(start, s["dr_start"]), min(end, today)))
     range_missing = len(missing(station, start, min(end, today)))
     pending = missing(station, s["dr_start"], today - timedelta(days=1))
     return {
@@ -248,7 +253,7 @@ def dashboard(q, _):
     }
 
 
-def profile(q, _):
+def profile(q):
     uid = int(q.get("user_id", 0))
     u = USERS.get(uid)
     if u is None:
@@ -261,7 +266,7 @@ def profile(q, _):
     return {"status": "ok", "data": {"user": user, "stats": stats}}
 
 
-def update_profile(body, _):
+def update_profile(body):
     u = USERS.get(int(body.get("user_id", 0)))
     if u is None:
         return {"status": "error", "message": "User not found"}
@@ -276,14 +281,12 @@ POST = {"login.php": login, "save_status.php": save_status, "update_profile.php"
 
 
 class Handler(BaseHTTPRequestHandler):
-    def answer(self, routes, body):
-        url = urlparse(self.path)
-        handler = routes.get(url.path.rsplit("/", 1)[-1])
+    def answer(self, routes, request):
+        handler = routes.get(urlparse(self.path).path.rsplit("/", 1)[-1])
         if handler is None:
             self.send_error(404)
             return
-        query = {k: v[0] for k, v in parse_qs(url.query).items()}
-        data = json.dumps(handler(body if body is not None else query, query)).encode()
+        data = json.dumps(handler(request)).encode()
         self.send_response(200)
         self.send_header("Content-Type", "application/json")
         self.send_header("Content-Length", str(len(data)))
@@ -291,7 +294,7 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(data)
 
     def do_GET(self):
-        self.answer(GET, None)
+        self.answer(GET, {k: v[0] for k, v in parse_qs(urlparse(self.path).query).items()})
 
     def do_POST(self):
         length = int(self.headers.get("Content-Length", 0))
