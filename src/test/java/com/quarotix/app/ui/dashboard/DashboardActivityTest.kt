@@ -4,6 +4,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quarotix.app.Backend
 import com.quarotix.app.R
@@ -66,7 +67,7 @@ class DashboardActivityTest {
     private fun DashboardActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Runs the drawer's slide to its end, as frames would. */
-    private fun androidx.drawerlayout.widget.DrawerLayout.settle() = repeat(60) {
+    private fun DrawerLayout.settle() = repeat(60) {
         ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
         computeScroll()
     }
@@ -221,7 +222,7 @@ class DashboardActivityTest {
     fun backClosesAnOpenDrawerBeforeLeaving() {
         Backend.reply("dashboard.php", dashboard())
         val activity = open()
-        val drawer = activity.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawerLayout)
+        val drawer = activity.findViewById<DrawerLayout>(R.id.drawerLayout)
         activity.findViewById<View>(R.id.btnMenu).performClick()
         drawer.settle()
         assertTrue(drawer.isDrawerOpen(Gravity.START))
